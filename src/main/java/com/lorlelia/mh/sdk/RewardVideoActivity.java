@@ -103,6 +103,8 @@ public class RewardVideoActivity extends Activity {
     static void loadRewardVideo(String codeId, int direction) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
+                .setRewardName(R_rewardName)
+                .setRewardAmount(R_rewardAmount)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build();
         // Cleared before every request, so onCreate refuses to show while a load is in progress.
