@@ -201,8 +201,8 @@ public class RewardVideoActivity extends Activity {
                         JsonObject jsonObject4 = new JsonObject();
                         jsonObject4.addProperty("event", "onVideoError");
                         MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject4.toString());
-                        // A playback error also closes the activity, but it does not clear
-                        // showing.
+                        // A playback error also closes the activity and clears showing.
+                        showing = false;
                         instance.finish();
                         Log.d(TAG, "onVideoError");
                     }

@@ -20,7 +20,7 @@ import java.util.Timer;
 
 /**
  * Launch screen that loads one splash ad. It leaves for MainActivity when the ad closes, fails to
- * render, cannot be attached, or the screen returns after being stopped.
+ * load or render, cannot be attached, or the screen returns after being stopped.
  */
 public class SplashActivity extends Activity {
 
@@ -143,8 +143,8 @@ public class SplashActivity extends Activity {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 Log.d(TAG, "onSplashLoadFail:" + error.getCode() + "," + error.getMsg());
-                // A load failure only clears showing. No navigation happens in this callback.
-                showing = false;
+                // A load failure leaves for main, which also clears showing.
+                instance.goToMainActivity();
             }
 
             public void onError(int code, String message) {

@@ -13,13 +13,17 @@ public final class TToast {
     }
 
     /**
-     * This method never displays a toast. The message is only logged, and only when no toast
-     * exists: the context is null and none was built before.
+     * Shows msg for the given duration. The message is only logged when no toast can be had: the
+     * context is null and none was built before.
      */
     public static void show(Context context, String msg, int duration) {
         Toast toast = getToast(context);
         if (toast == null) {
             Log.i("TToast", "toast msg: " + msg);
+        } else {
+            toast.setText(msg);
+            toast.setDuration(duration);
+            toast.show();
         }
     }
 
