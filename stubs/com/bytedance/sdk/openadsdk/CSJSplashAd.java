@@ -20,7 +20,6 @@ public class CSJSplashAd {
 
     private final Context context;
     private SplashAdListener listener;
-    private View splashView;
 
     CSJSplashAd(Context context) {
         this.context = context;
@@ -31,7 +30,6 @@ public class CSJSplashAd {
     }
 
     public View getSplashView() {
-        if (splashView != null) return splashView;
         TextView view = new TextView(context);
         view.setText("广告");
         view.setTextSize(48);
@@ -62,7 +60,6 @@ public class CSJSplashAd {
                 v.removeCallbacks(close);
             }
         });
-        splashView = view;
         return view;
     }
 
