@@ -88,7 +88,7 @@ public class Game {
         return main;
     }
 
-    /** Starts the activity that this one asked for last. */
+    /** Starts the next activity, in order, that this one asked for; it must be of the given type. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (!intent.getComponent().getClassName().equals(type.getName())) throw new AssertionError(intent);
