@@ -118,18 +118,19 @@ public class RewardVideoActivity extends Activity {
                 Log.e(TAG, "RewardVideoActivity onError: " + i + ", " + s);
                 // Error code 40021 ends this load without a retry.
                 if(i==40021)return;
-                timer = new Timer();
                 // reloadNum is static, so retries are counted across every load. The delay is
                 // (reloadNum + 1) * 30000 ms: 60000 for the first error, 90000 for the second,
-                // 120000 for the third. A fourth error schedules nothing.
+                // 120000 for the third. A fourth error schedules nothing and starts no timer.
                 reloadNum++;
                 if(reloadNum>3)return;
+                final Timer retryTimer = timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         load(adSlot);
-                        // Cancels the timer after its single run so that its thread ends.
-                        timer.cancel();
+                        // Cancels its own timer after its single run so that its thread ends. A
+                        // newer timer in the static field keeps its pending retry.
+                        retryTimer.cancel();
                     }
                 }, (reloadNum+1)*30000);
             }
