@@ -48,7 +48,7 @@ public class RewardVideoActivity extends Activity {
         if(IS_CACHE_ENDED==true){
             showing = true;
             closeTime = System.currentTimeMillis();
-            //step6:在获取到广告后展示
+            //在获取到广告后展示
             R_mttRewardVideoAd.showRewardVideoAd(RewardVideoActivity.instance, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
             // The ad is cleared and the flag reset before preloading, so each loaded ad is shown
             // only once.

@@ -67,7 +67,7 @@ public class SplashActivity extends Activity {
     }
 
     public static void loadSplashAd(){
-         //step5:创建广告请求参数AdSlot,具体参数含义参考文档
+         //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = null;
         
         // mIsExpress defaults to false, so the plain slot is used. The template slot also asks for
@@ -96,12 +96,12 @@ public class SplashActivity extends Activity {
         load(adSlot);
     }
     public static void load(AdSlot adSlot){
-        //step6:调用loadSplashAd请求开屏广告
+        //调用loadSplashAd请求开屏广告
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                 Log.d(TAG, "SplashActivity 开屏广告请求成功");
-                //step7:请求成功后展示开屏广告
+                //请求成功后展示开屏广告
                 if(csjSplashAd==null)return;
 
                 // Both are set here and cleared by play once the view is attached.
