@@ -114,10 +114,10 @@ public class RewardVideoActivity extends Activity {
     static void load(AdSlot adSlot){
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "RewardVideoActivity onError: " + i + ", " + s);
+            public void onError(int code, String message) {
+                Log.e(TAG, "RewardVideoActivity onError: " + code + ", " + message);
                 // Error code 40021 ends this load without a retry.
-                if(i==40021)return;
+                if(code==40021)return;
                 // reloadNum is static, so retries are counted across every load. The delay is
                 // (reloadNum + 1) * 30000 ms: 60000 for the first error, 90000 for the second,
                 // 120000 for the third. A fourth error schedules nothing and starts no timer.
@@ -159,18 +159,18 @@ public class RewardVideoActivity extends Activity {
                 R_mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        JsonObject jsonObject2 = new JsonObject();
-                        jsonObject2.addProperty("event", "onAdShow");
-                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject2.toString());
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("event", "onAdShow");
+                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject.toString());
                         Log.d(TAG, "onAdShow");
                     }
 
 
                     @Override
                     public void onAdVideoBarClick() {
-                        JsonObject jsonObject5 = new JsonObject();
-                        jsonObject5.addProperty("event", "onAdVideoBarClick");
-                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject5.toString());
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("event", "onAdVideoBarClick");
+                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject.toString());
                         Log.d(TAG, "onAdVideoBarClick");
                     }
 
@@ -179,9 +179,9 @@ public class RewardVideoActivity extends Activity {
                         showing = false;
                         // closeTime is stamped both when the show starts and when it ends.
                         closeTime = System.currentTimeMillis();
-                        JsonObject jsonObject6 = new JsonObject();
-                        jsonObject6.addProperty("event", "onAdClose");
-                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject6.toString());
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("event", "onAdClose");
+                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject.toString());
                         // Finishes the activity that is showing this ad.
                         instance.finish();
                         Log.d(TAG, "onAdClose");
@@ -189,9 +189,9 @@ public class RewardVideoActivity extends Activity {
 
                     @Override
                     public void onVideoComplete() {
-                        JsonObject jsonObject3 = new JsonObject();
-                        jsonObject3.addProperty("event", "onVideoComplete");
-                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject3.toString());
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("event", "onVideoComplete");
+                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject.toString());
                         Log.d(TAG, "onVideoComplete");
                         
 
@@ -199,9 +199,9 @@ public class RewardVideoActivity extends Activity {
 
                     @Override
                     public void onVideoError() {
-                        JsonObject jsonObject4 = new JsonObject();
-                        jsonObject4.addProperty("event", "onVideoError");
-                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject4.toString());
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("event", "onVideoError");
+                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject.toString());
                         // A playback error also closes the activity and clears showing.
                         showing = false;
                         instance.finish();
@@ -211,14 +211,14 @@ public class RewardVideoActivity extends Activity {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, final String rewardName, int errorCode, String errorMsg) {
-                        JsonObject jsonObject7 = new JsonObject();
-                        jsonObject7.addProperty("event", "onRewardVerify");
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("event", "onRewardVerify");
                         // The verify flag is passed through unchanged. Granting the reward is left
                         // to the game.
-                        jsonObject7.addProperty("verify", rewardVerify);
-                        jsonObject7.addProperty("amount", rewardAmount);
-                        jsonObject7.addProperty("name", rewardName);
-                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject7.toString());
+                        jsonObject.addProperty("verify", rewardVerify);
+                        jsonObject.addProperty("amount", rewardAmount);
+                        jsonObject.addProperty("name", rewardName);
+                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject.toString());
                         Log.d(TAG, "onRewardVerify verify:" + rewardVerify + " amount" + rewardAmount + " name:" + rewardName);
                     }
 
@@ -230,9 +230,9 @@ public class RewardVideoActivity extends Activity {
 
                     @Override
                     public void onSkippedVideo() {
-                        JsonObject jsonObject7 = new JsonObject();
-                        jsonObject7.addProperty("event", "onSkippedVideo");
-                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject7.toString());
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("event", "onSkippedVideo");
+                        MainActivity.jsEvent(AdCode.RewardVideoAd, jsonObject.toString());
                         Log.d(TAG, "onSkippedVideo");
                     }
                 });
