@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
  */
 public class Privacy {
     private static Boolean isFirstStart = false;
-    private static final int MODE_PRIVATE = 1;
 
     /**
      * Must run on the UI thread while MainActivity.instance holds a live activity, because the
